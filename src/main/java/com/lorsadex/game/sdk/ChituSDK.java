@@ -16,7 +16,7 @@ import com.lorsadex.game.sdk.control.ThirdSDK;
 public class ChituSDK {
 
     /** The config asset, in the game's assets. */
-    public static final String CONFIG_ASSET = "chitu_config.properties";
+    private static final String CONFIG_ASSET = "chitu_config.properties";
 
     private static ChituSDK mInstance;
 

@@ -179,6 +179,7 @@ public class ChituPlatformTest {
 
     @Test
     public void lifecycleCallsReachTheChannelsHooks() {
+        ShadowLog.clear();
         platform.chituattachBaseContext(activity);
         platform.chituOnCreate(new Bundle());
         platform.chituOnStart();
