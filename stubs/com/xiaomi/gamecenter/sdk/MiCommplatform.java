@@ -13,7 +13,7 @@ import java.util.UUID;
 public class MiCommplatform {
     /** What a sign-in answers unless a test sets another code. */
     public static final int LOGIN_SUCCESS = 0;
-    /** What billing answers: the stand-in bills no one, so nothing is ever paid. */
+    /** What billing answers unless a test sets another code: the stand-in bills no one. */
     public static final int PAY_UNPAID = -1;
     /** What an exit answers unless a test sets another code: the player confirms the exit. */
     public static final int EXIT_CONFIRMED = 10001;
@@ -24,6 +24,7 @@ public class MiCommplatform {
     private boolean userAgreed;
     private int loginCode = LOGIN_SUCCESS;
     private int exitCode = EXIT_CONFIRMED;
+    private int payCode = PAY_UNPAID;
     private MiBuyInfo lastBuyInfo;
 
     public static MiCommplatform getInstance() {
@@ -51,7 +52,7 @@ public class MiCommplatform {
 
     public void miUniPay(Context context, MiBuyInfo buyInfo, OnPayProcessListener listener) {
         lastBuyInfo = buyInfo;
-        listener.finishPayProcess(PAY_UNPAID);
+        listener.finishPayProcess(payCode);
     }
 
     public MiBuyInfo getLastBuyInfo() {
@@ -65,6 +66,11 @@ public class MiCommplatform {
     /** For tests: the code that the next sign-ins answer. */
     public void setLoginCode(int loginCode) {
         this.loginCode = loginCode;
+    }
+
+    /** For tests: the code that the next payments answer. */
+    public void setPayCode(int payCode) {
+        this.payCode = payCode;
     }
 
     /** For tests: the code that the next exits answer. */

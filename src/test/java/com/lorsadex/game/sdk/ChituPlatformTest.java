@@ -69,6 +69,7 @@ public class ChituPlatformTest {
     public void resetVendor() {
         vendor.setLoginCode(MiCommplatform.LOGIN_SUCCESS);
         vendor.setExitCode(MiCommplatform.EXIT_CONFIRMED);
+        vendor.setPayCode(MiCommplatform.PAY_UNPAID);
     }
 
     private static String log() {
@@ -135,7 +136,8 @@ public class ChituPlatformTest {
     }
 
     @Test
-    public void payHandsOrderExtensionAndAmountToBillingWhichAnswersUnpaid() {
+    public void payHandsOrderExtensionAndAmountToBillingAndReportsItsOutcome() {
+        results.clear();
         ChituPayParams params = new ChituPayParams();
         params.setOrderID("order-1");
         params.setPrice("6");
@@ -148,9 +150,15 @@ public class ChituPlatformTest {
         assertEquals(6, buyInfo.getAmount());
         assertTrue(log().contains("code：" + MiCommplatform.PAY_UNPAID));
 
+        vendor.setPayCode(0);
+        platform.chituPay(activity, params);
+        assertEquals(List.of("11 pay fail", "10 pay success"), results);
+
+        buyInfo = vendor.getLastBuyInfo();
         params.setPrice("6.5");
         platform.chituPay(activity, params);
-        assertEquals(0, vendor.getLastBuyInfo().getAmount());
+        assertEquals(buyInfo, vendor.getLastBuyInfo());
+        assertEquals("11 pay fail", results.get(2));
     }
 
     @Test

@@ -6,7 +6,7 @@ package com.lorsadex.game.sdk.connect;
 public interface ChituSDKCallBack {
 
     /**
-     * @param code 1 init success, 5 login fail
+     * @param code 1 init success, 5 login fail, 10 pay success, 11 pay fail
      */
     void onResult(int code, String msg);
 

@@ -269,21 +269,29 @@ public class ThirdSDK extends BaseSDK{
         buyInfo.setCpUserInfo(chituPayParams.getExtension());
         int price = 0;
         try {
-            // If the price does not convert to an int, the exception is only logged and the amount
-            // stays at 0.
+            // If the price does not convert to an int, the exception is logged, the game gets a
+            // pay failure and nothing is billed.
             price = Integer.valueOf(chituPayParams.getPrice());
         }
         catch (Exception e)
         {
             LogUtil.i( "金额异常：" + e.toString());
+            ChituSDK.getInstance().onResult(11, "pay fail");
+            return;
         }
         buyInfo.setAmount(price);
         MiCommplatform.getInstance().miUniPay(ChituSDK.getInstance().getContext(), buyInfo,
                 new OnPayProcessListener(){
                     @Override
                     public void finishPayProcess(int code) {
-                        // The pay result code is only logged. No result is passed on to ChituSDK.
+                        // Code 0 is a completed payment. Every other code (failed or cancelled)
+                        // is reported as a pay failure.
                         LogUtil.i("code：" + code );
+                        if (code == 0) {
+                            ChituSDK.getInstance().onResult(10, "pay success");
+                        } else {
+                            ChituSDK.getInstance().onResult(11, "pay fail");
+                        }
                     }
                 });
     }
