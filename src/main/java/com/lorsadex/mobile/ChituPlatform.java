@@ -432,7 +432,7 @@ public class ChituPlatform {
      * @return
      * 类型：SessionID
      */
-    public String chituGetSessionId(Context mContext) {
+    public String chituGetSessionId(Context context) {
         return "";
     }
 
