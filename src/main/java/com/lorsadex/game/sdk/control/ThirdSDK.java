@@ -267,11 +267,11 @@ public class ThirdSDK extends BaseSDK{
         // the cp user info.
         buyInfo.setCpOrderId(chituPayParams.getOrderID());
         buyInfo.setCpUserInfo(chituPayParams.getExtension());
-        int price = 0;
+        int price;
         try {
             // If the price does not convert to an int, the exception is logged, the game gets a
             // pay failure and nothing is billed.
-            price = Integer.valueOf(chituPayParams.getPrice());
+            price = Integer.parseInt(chituPayParams.getPrice());
         }
         catch (Exception e)
         {
